@@ -1,0 +1,22 @@
+// Stand-in for Fabric API.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.*;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayNetworking {
+	public static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+
+	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
+		if (!PayloadTypeRegistry.serverboundPlay().codecs.containsKey(type)) throw new IllegalArgumentException("No codec for " + type);
+		RECEIVERS.put(type, handler);
+	}
+
+	public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+		void receive(T payload, Context context);
+	}
+
+	public record Context(ServerPlayer player) {
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.vehicle.boat;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractBoat extends Entity {
+	protected AbstractBoat(Level level) { super(level); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level;
+
+import java.util.*;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.entity.Entity;
+
+public class Level {
+	public final List<Entity> entities = new ArrayList<>();
+	private final RegistryAccess registryAccess = new RegistryAccess();
+	private final boolean clientSide;
+
+	public Level(boolean clientSide) { this.clientSide = clientSide; }
+	public RegistryAccess registryAccess() { return registryAccess; }
+	public boolean isClientSide() { return clientSide; }
+	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+}
